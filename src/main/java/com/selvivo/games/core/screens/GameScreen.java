@@ -261,6 +261,8 @@ public class GameScreen implements Screen,InputProcessor {
 	@Override
 	public void hide() {
 		Sounds.stopMusic(Sounds.gamePlayMusic);
+		// A core that dies during a power shield leaves its timer sound looping.
+		Sounds.stopSound(Sounds.powerShieldTimer);
 
 	}
 
