@@ -1,0 +1,54 @@
+package com.selvivo.games.core.screens;
+
+import static com.selvivo.games.core.GameHarness.*;
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.Input;
+import com.selvivo.games.core.CoreGame;
+import com.selvivo.games.core.assets.Sounds;
+import org.junit.Test;
+
+public class GameScreenTest {
+
+	private final CoreGame game = game();
+
+	@Test
+	public void startOpensTheMenuWithItsMusicAndSignsIn() {
+		assertTrue(startScreen instanceof MainMenuScreen);
+		assertTrue(menuMusicAtStart);
+		assertTrue(calls.contains("signIn"));
+	}
+
+	@Test
+	public void pauseStopsDrawingAndTheMusicUntilResume() {
+		final GameScreen screen = onGameThread(() -> {
+			GameScreen s = new GameScreen(game, listener);
+			game.setScreen(s);
+			return s;
+		});
+		frames(170);
+		assertTrue(onGameThread(() -> Sounds.gamePlayMusic.isPlaying()));
+
+		// As when the window loses focus: the backend pauses the game, which pauses its screen.
+		run(() -> game.pause());
+		assertTrue(screen.isPause);
+		assertFalse(onGameThread(() -> Sounds.gamePlayMusic.isPlaying()));
+		run(() -> game.resume());
+		assertFalse(screen.isPause);
+		assertTrue(onGameThread(() -> Sounds.gamePlayMusic.isPlaying()));
+
+		run(() -> input().keyDown(Input.Keys.POWER));
+		assertTrue(screen.isPause);
+		assertFalse(onGameThread(() -> Sounds.gamePlayMusic.isPlaying()));
+		run(() -> game.resume());
+		assertFalse(screen.isPause);
+	}
+
+	@Test
+	public void backDuringAGameOpensTheMenu() {
+		run(() -> game.setScreen(new GameScreen(game, listener)));
+		run(() -> input().keyDown(Input.Keys.BACK));
+		assertTrue(game.getScreen() instanceof MainMenuScreen);
+		assertFalse(onGameThread(() -> Sounds.gamePlayMusic.isPlaying()));
+	}
+}
