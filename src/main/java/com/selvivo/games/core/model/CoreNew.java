@@ -149,7 +149,7 @@ public class CoreNew {
 
 		// upper half of an ellipse with semi-axes a and b, then mirrored for
 		// the lower half and shifted to the screen centre height
-		for (int i = (int) (screenWidth / 2 - a); i < screenWidth / 2 + a; i++) {
+		for (int i = (int) Math.ceil(screenWidth / 2 - a); i < screenWidth / 2 + a; i++) {
 			Vector2 v = new Vector2();
 			v.x = i;
 			v.y = (float) Math.sqrt(b * b * (1 - ((v.x - w) * (v.x - w))

@@ -3,7 +3,10 @@ package com.selvivo.games.core.model;
 import static com.selvivo.games.core.GameHarness.*;
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.selvivo.games.core.GameHarness;
 import com.selvivo.games.core.model.CoreNew.CoreState;
 import org.junit.Test;
 
@@ -33,5 +36,24 @@ public class CoreRulesTest {
 		assertEquals(CoreState.Dead, core.getState());
 		core.increaseCoreEnergy();
 		assertEquals(CoreState.Dead, core.getState());
+	}
+
+	@Test
+	public void theCorePathIsWholeOnAScreenOfOddWidth() {
+		game();
+		CoreNew core = onGameThread(() -> {
+			Gdx.graphics.setDisplayMode(WIDTH + 1, HEIGHT, false);
+			try {
+				return new CoreNew(360, new Vector2(WIDTH / 2, HEIGHT / 2), HEIGHT / 7f, null, null, 8, null);
+			} finally {
+				Gdx.graphics.setDisplayMode(WIDTH, HEIGHT, false);
+			}
+		});
+		Array<Vector2> path = GameHarness.field(core, "circlePath");
+		assertEquals(WIDTH + 1, core.screenWidth, 0);
+		assertTrue(path.size > 0);
+		for (Vector2 point : path) {
+			assertFalse(Float.isNaN(point.y));
+		}
 	}
 }
