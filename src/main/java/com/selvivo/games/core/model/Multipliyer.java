@@ -72,6 +72,11 @@ public class Multipliyer
         center.y = position.y-getMultipliyerHeidht()/2f;
     }
 
+    public void dispose()
+    {
+        batch.dispose();
+    }
+
     public Vector2 getPosition()
     {
         return position;

@@ -71,6 +71,10 @@ public class GameOverScreenRenderer {
         stage.addActor(scoreActor);
     }
 
+    public void dispose() {
+        renderer.dispose();
+    }
+
     public void render(float delta) {
         // backGroundColorList must hold at least one colour. The filled pass ends before
         // stage.draw, so the two draw passes never nest and the rect stays behind the actors.

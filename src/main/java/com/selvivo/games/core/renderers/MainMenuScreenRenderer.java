@@ -67,6 +67,10 @@ public class MainMenuScreenRenderer {
         stage.addActor(iconActor);
     }
 
+    public void dispose() {
+        renderer.dispose();
+    }
+
     public void render(float delta) {
         renderer.setColor(GameUtils.backGroundColorList.get(0));
         renderer.begin(ShapeRenderer.ShapeType.Filled);

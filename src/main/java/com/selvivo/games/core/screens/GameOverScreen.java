@@ -32,4 +32,10 @@ public class GameOverScreen extends StageScreen {
 	void renderActors(float delta) {
 		renderer.render(delta);
 	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		renderer.dispose();
+	}
 }

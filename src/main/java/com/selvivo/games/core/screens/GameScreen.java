@@ -263,7 +263,8 @@ public class GameScreen implements Screen,InputProcessor {
 		Sounds.stopMusic(Sounds.gamePlayMusic);
 		// A core that dies during a power shield leaves its timer sound looping.
 		Sounds.stopSound(Sounds.powerShieldTimer);
-
+		// Each game builds a new GameScreen, so a hidden one is never shown again.
+		dispose();
 	}
 
 	@Override
@@ -286,7 +287,14 @@ public class GameScreen implements Screen,InputProcessor {
 
 	@Override
 	public void dispose() {
-
+		renderer.dispose();
+		batch.dispose();
+		batch2.dispose();
+		batch3.dispose();
+		shader.dispose();
+		shader_background.dispose();
+		shaderTouch.dispose();
+		swipe.dispose();
 	}
 
 	@Override

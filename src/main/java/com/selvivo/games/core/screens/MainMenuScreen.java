@@ -29,4 +29,10 @@ public class MainMenuScreen extends StageScreen {
 	void renderActors(float delta) {
 		renderer.render(delta);
 	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		renderer.dispose();
+	}
 }

@@ -79,6 +79,9 @@ abstract class StageScreen implements Screen {
 		// The input processor stays: the next screen installs its own before this runs.
 		Sounds.stopMusic(music);
 		iActivityCallBack.onShowAdListener(false);
+		// Each visit builds a new screen, so a hidden one is never shown again. It is freed on the
+		// next frame, because hide runs inside this stage's own touch or key event.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override

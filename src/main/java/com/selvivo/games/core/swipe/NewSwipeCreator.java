@@ -752,4 +752,9 @@ public class NewSwipeCreator extends InputAdapter {
 		batch3.end();
 	}
 
+	/** Frees what this creator built itself; the batches, shader and renderer belong to its screen. */
+	public void dispose(){
+		multiPliyer.dispose();
+	}
+
 }

@@ -4,6 +4,7 @@ import static com.selvivo.games.core.GameHarness.*;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.selvivo.games.core.CoreGame;
 import com.selvivo.games.core.assets.Sounds;
 import org.junit.Test;
@@ -44,11 +45,20 @@ public class GameScreenTest {
 		assertFalse(screen.isPause);
 	}
 
+	private static int managedShaders() {
+		return Integer.parseInt(onGameThread(() -> ShaderProgram.getManagedStatus()).replaceAll("\\D", ""));
+	}
+
 	@Test
-	public void backDuringAGameOpensTheMenu() {
+	public void backDuringAGameOpensTheMenuAndTheScreensLeftAreFreed() {
+		run(() -> game.setScreen(new MainMenuScreen(game, listener)));
+		frames(1);
+		int shaders = managedShaders();
 		run(() -> game.setScreen(new GameScreen(game, listener)));
 		run(() -> input().keyDown(Input.Keys.BACK));
+		frames(1);
 		assertTrue(game.getScreen() instanceof MainMenuScreen);
 		assertFalse(onGameThread(() -> Sounds.gamePlayMusic.isPlaying()));
+		assertEquals(shaders, managedShaders());
 	}
 }
