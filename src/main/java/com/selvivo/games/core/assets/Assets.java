@@ -415,9 +415,9 @@ public class Assets {
 			"uniform float time;\n" +
 			"uniform vec2 resolution;\n" +
 			"uniform vec2 mouse;\n" +
-			"vec3 iResolution = vec3(resolution,0.0);\n" +
-			"float iGlobalTime = time;\n" +
-			"vec4 iMouse = vec4(mouse,0.0,0.0);\n" +
+			"#define iResolution vec3(resolution,0.0)\n" +
+			"#define iGlobalTime time\n" +
+			"#define iMouse vec4(mouse,0.0,0.0)\n" +
 			"void main(void)\n" +
 			"{\n" +
 			" vec2 uv = gl_FragCoord.xy / iResolution.xy;\n" +

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.selvivo.games.core.CoreGame;
+import com.selvivo.games.core.assets.Assets;
 import com.selvivo.games.core.assets.Sounds;
 import org.junit.Test;
 
@@ -60,5 +61,19 @@ public class GameScreenTest {
 		assertTrue(game.getScreen() instanceof MainMenuScreen);
 		assertFalse(onGameThread(() -> Sounds.gamePlayMusic.isPlaying()));
 		assertEquals(shaders, managedShaders());
+	}
+
+	@Test
+	public void theBackgroundShaderCompilesForOpenGlEs() {
+		// A device running OpenGL ES reads a shader with no version line as GLSL ES 1.00.
+		final String es = "#version 100\n";
+		String log = onGameThread(() -> {
+			ShaderProgram program = new ShaderProgram(
+					es + "attribute vec4 a_position;\nvoid main() {\n\tgl_Position = a_position;\n}", es + Assets.BackShader);
+			String result = program.isCompiled() ? "" : program.getLog();
+			program.dispose();
+			return result;
+		});
+		assertEquals("", log);
 	}
 }
