@@ -49,7 +49,7 @@ public class Sounds {
 	 */
 	public static void playSound(Sound sound){
 		if(sound.equals(powerShieldTimer)){
-			sound.loop();sound.play(0.5f);
+			sound.loop(0.5f);
 		}else if(sound.equals(enemyHitSound)){
 			sound.play(1.0f);
 		}else if(sound.equals(explosionSound)){

@@ -3,11 +3,13 @@ package com.selvivo.games.core.swipe;
 import static com.selvivo.games.core.GameHarness.*;
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.selvivo.games.core.CoreGame;
 import com.selvivo.games.core.GameHarness;
 import com.selvivo.games.core.assets.GameUtils;
+import com.selvivo.games.core.assets.Sounds;
 import com.selvivo.games.core.model.Circle;
 import com.selvivo.games.core.model.Circle.CircleType;
 import com.selvivo.games.core.model.CoreNew.CoreState;
@@ -15,6 +17,11 @@ import com.selvivo.games.core.screens.GameOverScreen;
 import com.selvivo.games.core.screens.GameScreen;
 import org.junit.Before;
 import org.junit.Test;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The game as played: drags and taps go in through the input processor of a running GameScreen. */
 public class NewSwipeCreatorTest {
@@ -111,7 +118,17 @@ public class NewSwipeCreatorTest {
 		assertEquals(2, swipe.multiPliyer.multiPly);
 		assertEquals(180, swipe.timeDurationBar.input().size);
 
+		final List<String> timerSound = new ArrayList<String>();
+		Sound timer = Sounds.powerShieldTimer;
+		Sounds.powerShieldTimer = (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(),
+				new Class<?>[] {Sound.class}, (proxy, method, args) -> {
+					if (method.getName().equals("equals")) return proxy == args[0];
+					timerSound.add(method.getName() + Arrays.toString(args));
+					return method.getReturnType() == long.class ? 0L : null;
+				});
 		tap(CENTER.x, CENTER.y);
+		Sounds.powerShieldTimer = timer;
+		assertEquals(Arrays.asList("loop[0.5]"), timerSound);
 		assertTrue(field(swipe, "isPowerSheild"));
 		assertEquals(1, swipe.multiPliyer.multiPly);
 		long score = swipe.score;
