@@ -692,10 +692,10 @@ public class NewSwipeCreator extends InputAdapter {
 		float dy = y2 - y1;
 		float dist = (float) Math.sqrt(dx * dx + dy * dy);
 		float rad = (float) Math.atan2(dy, dx);
-		rect.setRegion(x1, y1, dist, thickness);
+		rect.setRegion((int) x1, (int) y1, (int) dist, thickness);
 		batch.begin();
 		batch.setColor(Color.WHITE);
-		batch.draw(rect, x1, y1, 0, 0, dist, thickness, 0f, 0f, rad);
+		batch.draw(rect, x1, y1, 0, 0, dist, thickness, 1f, 1f, (float) Math.toDegrees(rad));
 		batch.end();
 	}
 	

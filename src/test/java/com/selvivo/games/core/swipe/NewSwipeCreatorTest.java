@@ -4,10 +4,13 @@ import static com.selvivo.games.core.GameHarness.*;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.selvivo.games.core.CoreGame;
 import com.selvivo.games.core.GameHarness;
+import com.selvivo.games.core.assets.Assets;
 import com.selvivo.games.core.assets.GameUtils;
 import com.selvivo.games.core.assets.Sounds;
 import com.selvivo.games.core.model.Circle;
@@ -139,6 +142,27 @@ public class NewSwipeCreatorTest {
 
 		for (int i = 0; i < 1200 && GameHarness.<Boolean>field(swipe, "isPowerSheild"); i++) frames(1);
 		assertFalse(field(swipe, "isPowerSheild"));
+	}
+
+	@Test
+	public void drawLineDrawsTheWholeSegmentTurnedTowardsItsEnd() {
+		final float[] drawn = new float[5];
+		final TextureRegion region = onGameThread(() -> new TextureRegion(Assets.texture));
+		run(() -> {
+			SpriteBatch batch = new SpriteBatch() {
+				@Override
+				public void draw(TextureRegion r, float x, float y, float originX, float originY, float width,
+						float height, float scaleX, float scaleY, float rotation) {
+					System.arraycopy(new float[] {width, height, scaleX, scaleY, rotation}, 0, drawn, 0, 5);
+				}
+			};
+			swipe.drawLine(10, 20, 10, 60, 4, batch, region);
+			batch.dispose();
+		});
+		assertArrayEquals(new float[] {40, 4, 1, 1, 90}, drawn, 0.01f);
+		assertEquals(10, region.getRegionX());
+		assertEquals(20, region.getRegionY());
+		assertEquals(40, region.getRegionWidth());
 	}
 
 	@Test
