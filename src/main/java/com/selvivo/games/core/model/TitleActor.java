@@ -46,8 +46,8 @@ public class TitleActor extends Actor {
 			{
 					alpha = 1;
 			}
-			batch.setColor(1, 1, 1, alpha);
 		}
+		batch.setColor(1, 1, 1, alpha * getColor().a * parentAlpha);
 
 		batch.draw(reg,getX(), getY(), getWidth()/2, getHeight()/2, getWidth(), getHeight(), 1, 1, getRotation());
 	}
