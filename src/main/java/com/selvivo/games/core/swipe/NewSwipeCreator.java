@@ -304,7 +304,7 @@ public class NewSwipeCreator extends InputAdapter {
 	}
 
 	/**
-	 * When the difference is over 90, it is folded to 360 - diff to cover the jump at plus or
+	 * When the difference is over 180, it is folded to 360 - diff to cover the jump at plus or
 	 * minus 180 degrees. For example, 179 and -179 give 358, which becomes 2.
 	 */
 	private float getAngle(Vector2 lastPoint, Vector2 currentPoint) {
@@ -313,7 +313,7 @@ public class NewSwipeCreator extends InputAdapter {
 
 		float secondAngle = (float) Math.toDegrees(angle(lastPoint));
 		float diff = Math.abs(firstAngle - secondAngle);
-		if (diff > 90)
+		if (diff > 180)
 			diff = 360 - diff;
 		return diff;
 
@@ -654,7 +654,7 @@ public class NewSwipeCreator extends InputAdapter {
 
 		batch.begin();
 		
-		batch.draw(Assets.texture, 0,0,screenWidth,screenWidth);
+		batch.draw(Assets.texture, 0,0,screenWidth,screenHeight);
 
 		batch.end();
 	}
