@@ -78,9 +78,7 @@ public class GameScreen implements Screen,InputProcessor {
 		// Non-pedantic mode keeps setUniformf from throwing when a shader declares or receives a
 		// uniform its code never reads, such as circle_type or the resolution set in resize.
 		ShaderProgram.pedantic = false;
-		shader = new ShaderProgram(
-				"attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\n \nvarying vec4 vColor;\nvarying vec2 vTexCoord;\nvoid main() {\n\tvColor = a_color;\n\tvTexCoord = a_texCoord0;\n\tgl_Position =  u_projTrans * a_position;\n}",
-				"#ifdef GL_ES\n#define LOWP lowp\nprecision mediump float;\n#else\n#define LOWP \n#endif\n//texture 0\nuniform sampler2D u_texture;\n\n//our screen resolution, set from Java whenever the display is resized\nuniform vec2 resolution;\nuniform vec2 center;\nuniform vec2 rad;\nuniform float soft;\nuniform vec3 color_r;\n\n//\"in\" attributes from our vertex shader\nvarying LOWP vec4 vColor;\nvarying vec2 vTexCoord;\n\n//RADIUS of our vignette, where 0.5 results in a circle fitting the screen\nconst float RADIUS = 0.75;\n\n//softness of our vignette, between 0.0 and 1.0\nconst float SOFTNESS = 0.75;\n\n//sepia colour, adjust to taste\nconst vec3 SEPIA = vec3(1.2, 1.0, 0.8); \n\nfloat distanceTo(vec2 p1, vec2 p2){\nfloat dx = p1.x-p2.x;\nfloat dy = p1.y-p2.y;\nreturn sqrt(dx*dx + dy*dy);\n}\nvoid main() {\n\t//sample our texture\nvec2 position = (gl_FragCoord.xy / resolution.xy);\nfloat r = rad.x/resolution.x;\nfloat softness = soft;\nposition.x *= resolution.x / resolution.y;\n\t//determine the vector length of the center position\n\tfloat len = length(position);\nvec2 centerNew = (center.xy/resolution.xy);\ncenterNew.x *= resolution.x / resolution.y;\nfloat distance = distanceTo(position, centerNew);\n\t\ngl_FragColor = vec4( 1.0*color_r.x,1.0*color_r.y,1.0*color_r.z , 1.0*smoothstep(r, r-softness, distance) );\n}");
+		shader = new ShaderProgram(Assets.VERT, Assets.FRAG_circle_new);
 
 		// A failed compile of the swipe shader prints the GLSL log and ends the process.
 		if (!shader.isCompiled()) {
@@ -94,18 +92,14 @@ public class GameScreen implements Screen,InputProcessor {
 		/**
 		 * Back ground shader
 		 */
-		shader_background = new ShaderProgram(
-				"attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\n \nvarying vec4 vColor;\nvarying vec2 vTexCoord;\nvoid main() {\n\tvColor = a_color;\n\tvTexCoord = a_texCoord0;\n\tgl_Position =  u_projTrans * a_position;\n}",
-				"#ifdef GL_ES\n#define LOWP lowp\nprecision mediump float;\n#else\n#define LOWP \n#endif\n//texture 0\nuniform sampler2D u_texture;\n\n//our screen resolution, set from Java whenever the display is resized\nuniform vec2 resolution;\nuniform vec2 center;\nuniform vec2 rad;\nuniform vec2 circle_type;\nuniform vec3 color_r;\n\n//\"in\" attributes from our vertex shader\nvarying LOWP vec4 vColor;\nvarying vec2 vTexCoord;\n\n//RADIUS of our vignette, where 0.5 results in a circle fitting the screen\nconst float RADIUS = 0.75;\n\n//softness of our vignette, between 0.0 and 1.0\nconst float SOFTNESS = 0.75;\n\n//sepia colour, adjust to taste\nconst vec3 SEPIA = vec3(1.2, 1.0, 0.8); \n\nfloat distanceTo(vec2 p1, vec2 p2){\nfloat dx = p1.x-p2.x;\nfloat dy = p1.y-p2.y;\nreturn sqrt(dx*dx + dy*dy);\n}\nvoid main() {\n\t//sample our texture\nvec2 position = (gl_FragCoord.xy / resolution.xy);\nfloat r = rad.x/resolution.x;\nfloat softness = color_r.z;\nposition.x *= resolution.x / resolution.y;\n\t//determine the vector length of the center position\n\tfloat len = length(position);\nvec2 centerNew = (center.xy/resolution.xy);\ncenterNew.x *= resolution.x / resolution.y;\nfloat distance = distanceTo(position, centerNew);\n\t\ngl_FragColor = vec4( 0.0,1.0*color_r.x ,1.0 * color_r.y ,1.0-1.0*smoothstep(r, r-softness, distance) );\n}");
+		shader_background = new ShaderProgram(Assets.VERT, Assets.FRAG_backround);
 
 
 
 		/**
 		 * touch effect shader
 		 */
-		shaderTouch = new ShaderProgram(
-				"attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\n \nvarying vec4 vColor;\nvarying vec2 vTexCoord;\nvoid main() {\n\tvColor = a_color;\n\tvTexCoord = a_texCoord0;\n\tgl_Position =  u_projTrans * a_position;\n}",
-				"#ifdef GL_ES\n#define LOWP lowp\nprecision mediump float;\n#else\n#define LOWP \n#endif\n//texture 0\nuniform sampler2D u_texture;\n\n//our screen resolution, set from Java whenever the display is resized\nuniform vec2 resolution;\nuniform vec2 center;\nuniform vec2 rad;\nuniform vec2 circle_type;\nuniform vec3 color_r;\n\n//\"in\" attributes from our vertex shader\nvarying LOWP vec4 vColor;\nvarying vec2 vTexCoord;\n\n//RADIUS of our vignette, where 0.5 results in a circle fitting the screen\nconst float RADIUS = 0.75;\n\n//softness of our vignette, between 0.0 and 1.0\nconst float SOFTNESS = 0.75;\n\n//sepia colour, adjust to taste\nconst vec3 SEPIA = vec3(1.2, 1.0, 0.8); \n\nfloat distanceTo(vec2 p1, vec2 p2){\nfloat dx = p1.x-p2.x;\nfloat dy = p1.y-p2.y;\nreturn sqrt(dx*dx + dy*dy);\n}\nvoid main() {\n\t//sample our texture\nvec2 position = (gl_FragCoord.xy / resolution.xy);\nfloat r = rad.x/resolution.x;\nfloat softness = color_r.z;\nposition.x *= resolution.x / resolution.y;\n\t//determine the vector length of the center position\n\tfloat len = length(position);\nvec2 centerNew = (center.xy/resolution.xy);\ncenterNew.x *= resolution.x / resolution.y;\nfloat distance = distanceTo(position, centerNew);\n\t\nfloat d=1.0*(r/1.3);\nif(distance>r)\ngl_FragColor = vec4( 0.0,1.0 ,1.0, 0.0 );\nif(distance<d)\ngl_FragColor = vec4( 1.0*smoothstep(r, r-softness, distance), 1.0*smoothstep(r, r-softness, distance), smoothstep(r, r-softness, distance) , 1.0-1.0*smoothstep(r, r-softness, distance) );\nelse\ngl_FragColor = vec4( 1.0*color_r.x, 1.0*smoothstep(r, r-softness, distance), 1.0*color_r.y , 1.0*smoothstep(r, r-softness, distance) );\n}");
+		shaderTouch = new ShaderProgram(Assets.VERT, Assets.FRAG_t);
 
 		// batch2 draws only with the touch shader. The same batch and shader are handed to
 		// drawTouchEffect each frame.
