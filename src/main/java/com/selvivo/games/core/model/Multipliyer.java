@@ -12,7 +12,7 @@ public class Multipliyer
 {
     private Vector2 position = new Vector2();
     private Vector2 center = new Vector2();
-    private float totalPointnVertical = 0, pixelPerPoint = 0, screenWidth = 0, screenHeight = 0;
+    private float totalPointInVertical = 0, pixelPerPoint = 0, screenWidth = 0, screenHeight = 0;
     float bottomBarHeight = 0;
     /**
      * Changing this does not move the text until updatePosition is called.
@@ -23,19 +23,19 @@ public class Multipliyer
     public Multipliyer(float pixelPerPoint, float totalPointInVertical, float screenWidth, float screenHeight, float bottomBarHeight)
     {
         this.pixelPerPoint =pixelPerPoint;
-        this.totalPointnVertical = totalPointInVertical;
+        this.totalPointInVertical = totalPointInVertical;
         // Uses its own SpriteBatch, not the one the other HUD parts share.
         batch = new SpriteBatch();
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
         this.bottomBarHeight = bottomBarHeight;
         // Placement comes from the measured text width; y also uses the width, not the height.
-        position.x = screenWidth-getMultiPlyerTextWdth()*2 ;
-        position.y = bottomBarHeight*2+getMultiPlyerTextWdth();
-        center.x = position.x+getMultiPlyerTextWdth()/2f;
+        position.x = screenWidth-getMultiplierTextWidth()*2 ;
+        position.y = bottomBarHeight*2+getMultiplierTextWidth();
+        center.x = position.x+getMultiplierTextWidth()/2f;
         // The font draws downward from y, so half the text height is subtracted to get the
         // vertical middle.
-        center.y = position.y-getMultipliyerHeidht()/2f;
+        center.y = position.y-getMultiplierHeight()/2f;
     }
 
 
@@ -50,12 +50,12 @@ public class Multipliyer
         batch.end();
     }
 
-    public float getMultiPlyerTextWdth()
+    public float getMultiplierTextWidth()
     {
         Assets.font.setScale((screenWidth/1920f));
         return Assets.font.getBounds( multiPly +"X").width;
     }
-    public float getMultipliyerHeidht()
+    public float getMultiplierHeight()
     {
         Assets.font.setScale((screenWidth/1920f));
         return Assets.font.getBounds( multiPly +"X").height;
@@ -66,10 +66,10 @@ public class Multipliyer
      */
     public void updatePosition()
     {
-        position.x = screenWidth-getMultiPlyerTextWdth()*2 ;
-        position.y = bottomBarHeight*2+getMultiPlyerTextWdth();
-        center.x = position.x+getMultiPlyerTextWdth()/2f;
-        center.y = position.y-getMultipliyerHeidht()/2f;
+        position.x = screenWidth-getMultiplierTextWidth()*2 ;
+        position.y = bottomBarHeight*2+getMultiplierTextWidth();
+        center.x = position.x+getMultiplierTextWidth()/2f;
+        center.y = position.y-getMultiplierHeight()/2f;
     }
 
     public void dispose()
@@ -82,7 +82,7 @@ public class Multipliyer
         return position;
     }
 
-    public Vector2 getMultiPliyerCenter()
+    public Vector2 getMultiplierCenter()
     {
         return center;
     }

@@ -15,7 +15,7 @@ import com.selvivo.games.core.swipe.SwipeTriStrip;
 public class TimeDurationBar
 {
     private Vector2 center;
-    private float radius = 0f,pixelPerPont = 0f;
+    private float radius = 0f,pixelPerPoint = 0f;
     private int iter = 0;
     private boolean isRadiusChanged= false,   isTimeUp = false;
     ShapeRenderer renderer;
@@ -23,7 +23,7 @@ public class TimeDurationBar
     {
         this.center = center;
         this.radius = radius;
-        this.pixelPerPont = pixelPerPoint;
+        this.pixelPerPoint = pixelPerPoint;
         this.renderer = renderer;
         simplifier = new ResolverRadialChaikin(pixelPerPoint);
         this.inputPoints = new FixedList<Vector2>(180, Vector2.class);
@@ -47,11 +47,11 @@ public class TimeDurationBar
         inputPoints2.add(circlePath.get(1));
         resolve();
         resolve2();
-        tris = new SwipeTriStrip(false, pixelPerPont);
+        tris = new SwipeTriStrip(false, pixelPerPoint);
         tris.thickness = 0.7f;
         tris.update(path());
 
-        tris2 = new SwipeTriStrip(false, pixelPerPont);
+        tris2 = new SwipeTriStrip(false, pixelPerPoint);
         tris2.thickness = 0.7f;
         tris2.update(path2());
     }

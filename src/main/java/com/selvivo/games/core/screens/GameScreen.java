@@ -171,7 +171,7 @@ public class GameScreen implements Screen,InputProcessor {
 				}
 
 				if (renderCount < 160) {
-					swipe.drawStarIcon(startCount);
+					swipe.drawStartIcon(startCount);
 				} else {
 					// Gameplay music starts only once, on the first frame after the countdown.
 					if (isFirstTime) {

@@ -41,7 +41,7 @@ import java.util.Iterator;
  */
 public class NewSwipeCreator extends InputAdapter {
 	private ShaderProgram shaderTouch;
-	int nextPont = 0;
+	int nextPoint = 0;
 
 	private int inputPointer = 0;// multiple pointer is not handled
 	public int initialDistance = 10;
@@ -56,22 +56,22 @@ public class NewSwipeCreator extends InputAdapter {
 	private float screenHeight = 0;
 	private float lastSpawnTime = 0;
 	private float playerRadius = 0;
-	private float dificulty = 1;
+	private float difficulty = 1;
 	public long score = 0;
 	public int scoreForBackground = 0;
 
 	boolean reversed = false;
 	private boolean isTouched = false;
 	private boolean isTouchUp = false;
-	private boolean isPowerSheild = false;
+	private boolean isPowerShield = false;
 	float pixelPerPoint = 0;
 	float totalPointInVertical = 0;
 	float verticalDivision = 0;
 	private int currentBackGroundColor = 0;
-	private int noOfHitForBackrounhange = 0;
+	private int noOfHitForBackgroundChange = 0;
 	private boolean isFirstTime = true;
 	private Vector2 timeDurationCenter = new Vector2();
-	private int backGroundhangeFactor = 0;
+	private int backGroundChangeFactor = 0;
 	private Color previousColor = GameUtils.backGroundColorList.get(0);
 	float shieldOpacity = 0.5f;
 	int noOfEnemy = 0;
@@ -96,19 +96,19 @@ public class NewSwipeCreator extends InputAdapter {
 	private Vector2 center;
 	public CoreNew coreNew;
 	BottomTabBar bottomBar;
-	Multipliyer multiPliyer;
+	Multipliyer multiplier;
 	TimeDurationBar timeDurationBar;
-	EnergyShield sheild;
+	EnergyShield shield;
 	Life life;
 
 	public NewSwipeCreator(int maxInputPoints, Vector2 center, float radius, CoreGame game, SpriteBatch batch,
-			ShaderProgram shader, float pixelPerPont, ShapeRenderer renderer, float totalPointVertical,
+			ShaderProgram shader, float pixelPerPoint, ShapeRenderer renderer, float totalPointVertical,
 			SpriteBatch batch3) {
-		pixelPerPoint = pixelPerPont;
+		this.pixelPerPoint = pixelPerPoint;
 		totalPointInVertical = totalPointVertical;
-		simplifier = new ResolverRadialChaikin(pixelPerPont);
+		simplifier = new ResolverRadialChaikin(pixelPerPoint);
 
-		Gdx.app.log("per---------", "" + pixelPerPont);
+		Gdx.app.log("per---------", "" + pixelPerPoint);
 
 		this.game = game;
 		this.batch = batch;
@@ -126,7 +126,7 @@ public class NewSwipeCreator extends InputAdapter {
 
 		this.center = center;
 		playerRadius = radius;
-		backGroundhangeFactor = (int) (screenWidth / 100);
+		backGroundChangeFactor = (int) (screenWidth / 100);
 		// Builds 180 ring points, one every 2 degrees. A path index therefore maps to index*2
 		// degrees on the ring.
 		for (int i = 0; i < 360; i += 2) {
@@ -149,22 +149,22 @@ public class NewSwipeCreator extends InputAdapter {
 		resolve();
 
 		coreNew = new CoreNew(360, this.center, playerRadius, this.batch,
-				this.shader, pixelPerPont,this.renderer);
+				this.shader, pixelPerPoint,this.renderer);
 		
 		// The bottom bar is 7% of the vertical point count tall. Drags inside it turn the arc four
 		// times per degree.
-		bottomBar = new BottomTabBar(screenWidth, 7 * verticalDivision * pixelPerPont,
-				pixelPerPont, renderer);
+		bottomBar = new BottomTabBar(screenWidth, 7 * verticalDivision * pixelPerPoint,
+				pixelPerPoint, renderer);
 		
-		multiPliyer = new Multipliyer(pixelPerPont, totalPointInVertical,
+		multiplier = new Multipliyer(pixelPerPoint, totalPointInVertical,
 				screenWidth, screenHeight,bottomBar.getHeight());
 
-		timeDurationBar = new TimeDurationBar(multiPliyer.getMultiPliyerCenter(),
-				multiPliyer.getMultiPlyerTextWdth() * 3 / 4, pixelPerPont, this.renderer);
+		timeDurationBar = new TimeDurationBar(multiplier.getMultiplierCenter(),
+				multiplier.getMultiplierTextWidth() * 3 / 4, pixelPerPoint, this.renderer);
 		
-		sheild = new EnergyShield(this.center,playerRadius,pixelPerPont, this.renderer);
+		shield = new EnergyShield(this.center,playerRadius,pixelPerPoint, this.renderer);
 		
-		life = new Life(this.batch3, pixelPerPont, verticalDivision, screenWidth, screenHeight);
+		life = new Life(this.batch3, pixelPerPoint, verticalDivision, screenWidth, screenHeight);
 		
 		isFirstTime = true;
 	}
@@ -195,15 +195,15 @@ public class NewSwipeCreator extends InputAdapter {
 			 // 1) to start the power shield. It also resets the shield-hit count that drives the
 			 // background change.
 			 if (distanceBetween(this.center, lastPoint) < playerRadius &&
-			 !isPowerSheild && multiPliyer.multiPly >1 &&
-			 coreNew.getState()!=CoreState.Dead){ isPowerSheild = true;
+			 !isPowerShield && multiplier.multiPly >1 &&
+			 coreNew.getState()!=CoreState.Dead){ isPowerShield = true;
 					Sounds.playSound(Sounds.powerShieldTimer);
-					noOfHitForBackrounhange = 0;
-					sheild.setAlive();
-			 multiPliyer.multiPly--;
-			  multiPliyer.updatePosition();
-			   timeDurationBar.updateRadius(multiPliyer.getMultiPlyerTextWdth() * 3 / 4,
-			  multiPliyer.getMultiPliyerCenter()); 
+					noOfHitForBackgroundChange = 0;
+					shield.setAlive();
+			 multiplier.multiPly--;
+			  multiplier.updatePosition();
+			   timeDurationBar.updateRadius(multiplier.getMultiplierTextWidth() * 3 / 4,
+			  multiplier.getMultiplierCenter()); 
 			  timeDurationBar.setTimesUpCancel(); 
 			  timeDurationBar.update();
 			  } 
@@ -320,11 +320,11 @@ public class NewSwipeCreator extends InputAdapter {
 	}
 
 	public void drawCore(OrthographicCamera camera){
-		drawEnerySheild (camera);
+		drawEnergyShield (camera);
 		drawTimeDurationBar (camera);
 		if (coreNew.getState()== CoreState.Alive)
 			coreNew.draw(camera);
-		multiPliyer.draw(camera);
+		multiplier.draw(camera);
 		drawScore(camera);
 		life.draw();
 	}
@@ -353,10 +353,10 @@ public class NewSwipeCreator extends InputAdapter {
 		// When the bar's time runs out, the multiplier goes back up one level.
 		timeDurationBar.draw(camera);
 		if (timeDurationBar.isTimesUp()) {
-			multiPliyer.multiPly++;
-			multiPliyer.updatePosition();
-			timeDurationBar.updateRadius(multiPliyer.getMultiPlyerTextWdth() * 3 / 4,
-					multiPliyer.getMultiPliyerCenter());
+			multiplier.multiPly++;
+			multiplier.updatePosition();
+			timeDurationBar.updateRadius(multiplier.getMultiplierTextWidth() * 3 / 4,
+					multiplier.getMultiplierCenter());
 			timeDurationBar.setTimesUpCancel();
 			timeDurationBar.update();
 		} 
@@ -366,15 +366,15 @@ public class NewSwipeCreator extends InputAdapter {
 		bottomBar.draw();
 	}
 	
-	public void drawEnerySheild (OrthographicCamera camera){
-		if (coreNew.getState()!=CoreState.Dead && isPowerSheild){
+	public void drawEnergyShield (OrthographicCamera camera){
+		if (coreNew.getState()!=CoreState.Dead && isPowerShield){
 			// Once the shield expires, the power-shield flag is cleared and its timer sound is
 			// stopped.
-			if(!sheild.isAlive()){
-				isPowerSheild = false;
+			if(!shield.isAlive()){
+				isPowerShield = false;
 				Sounds.stopSound(Sounds.powerShieldTimer);
 			}
-			sheild.draw(camera);
+			shield.draw(camera);
 		}
 	}
 	private double distanceBetween(Vector2 center, Vector2 circleCenter) {
@@ -386,14 +386,14 @@ public class NewSwipeCreator extends InputAdapter {
 
 	public void drawCharacters(float delta, ShapeRenderer renderer) {
 
-		dificulty += 0.00025;
+		difficulty += 0.00025;
 		batch.setShader(shader);
 		Gdx.gl.glEnable(GL20.GL_BLEND);
 		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA,
 				GL20.GL_ONE_MINUS_SRC_ALPHA);
-		// dificulty grows by 0.00025 per frame, so after about 4000 frames up to 2 enemies can be
+		// difficulty grows by 0.00025 per frame, so after about 4000 frames up to 2 enemies can be
 		// live at once.
-		if (noOfEnemy < 1 * dificulty) {
+		if (noOfEnemy < 1 * difficulty) {
 			if (TimeUtils.nanoTime() - lastSpawnTime > 10000){
 				spawnCharacter(CircleType.Enemy);
 			}
@@ -430,8 +430,8 @@ public class NewSwipeCreator extends InputAdapter {
 					// Points scale with enemy size relative to screen height. For example, radius
 					// 40 on a 960 px screen gives 41.67, and with multiplier 2 that is 83 after
 					// the long narrowing.
-					score += circle.getRadius()/ screenHeight*1000 * multiPliyer.multiPly;
-					scoreForBackground += circle.getRadius()/ screenHeight*1000 * multiPliyer.multiPly;
+					score += circle.getRadius()/ screenHeight*1000 * multiplier.multiPly;
+					scoreForBackground += circle.getRadius()/ screenHeight*1000 * multiplier.multiPly;
 
 				}
 
@@ -501,7 +501,7 @@ public class NewSwipeCreator extends InputAdapter {
 					circle.setCircleState(CircleState.Died);
 					circle.setDeadByShield();
 					if (circle.getCirleType() == CircleType.Enemy){ 
-						noOfHitForBackrounhange++;
+						noOfHitForBackgroundChange++;
 						timeDurationBar.decreaseInputPoint();
 					}
 
@@ -509,7 +509,7 @@ public class NewSwipeCreator extends InputAdapter {
 
 				} 
 				 // The power shield kills any enemy that touches the ring, wherever the arc is.
-				 if (circle.getCirleType() == CircleType.Enemy &&  isPowerSheild && dist <playerRadius + circle.getRadius()){ 
+				 if (circle.getCirleType() == CircleType.Enemy &&  isPowerShield && dist <playerRadius + circle.getRadius()){ 
 					 circle.setCircleState(CircleState.Died);
 						circle.setDeadByPowerShield(); 
 					}
@@ -710,10 +710,10 @@ public class NewSwipeCreator extends InputAdapter {
 		
 		// Every 60 enemy shield hits, the target colour moves to the next list entry, wrapping to
 		// the first.
-		if (noOfHitForBackrounhange >= 60) {
+		if (noOfHitForBackgroundChange >= 60) {
 			isFirstTime = false;
 			scoreForBackground = 0;
-			noOfHitForBackrounhange = 0;
+			noOfHitForBackgroundChange = 0;
 			
 			previousColor = GameUtils.backGroundColorList.get(currentBackGroundColor);
 			currentBackGroundColor++;
@@ -744,17 +744,17 @@ public class NewSwipeCreator extends InputAdapter {
 		renderer.end();
 		
 	}
-	public void drawStarIcon(int startCount){
+	public void drawStartIcon(int startCount){
 		
 		batch3.begin();
-		 //star icon
+		 //start icon
         batch3.draw(Assets.startRegions [startCount], 40* pixelPerPoint, 25*verticalDivision* pixelPerPoint, 20*pixelPerPoint, 50*verticalDivision* pixelPerPoint);
 		batch3.end();
 	}
 
 	/** Frees what this creator built itself; the batches, shader and renderer belong to its screen. */
 	public void dispose(){
-		multiPliyer.dispose();
+		multiplier.dispose();
 	}
 
 }

@@ -112,13 +112,13 @@ public class NewSwipeCreatorTest {
 	public void theMultiplierRisesOnThe61stKillAndPaysForAPowerShield() {
 		place(CircleType.Enemy, 60, at(90, RING));
 		frames(3);
-		assertEquals(1, swipe.multiPliyer.multiPly);
+		assertEquals(1, swipe.multiplier.multiPly);
 		assertEquals(0, swipe.timeDurationBar.input().size);
 		assertEquals(1, (int) field(swipe, "currentBackGroundColor"));
 
 		place(CircleType.Enemy, 1, at(90, RING));
 		frames(3);
-		assertEquals(2, swipe.multiPliyer.multiPly);
+		assertEquals(2, swipe.multiplier.multiPly);
 		assertEquals(180, swipe.timeDurationBar.input().size);
 
 		final List<String> timerSound = new ArrayList<String>();
@@ -132,16 +132,16 @@ public class NewSwipeCreatorTest {
 		tap(CENTER.x, CENTER.y);
 		Sounds.powerShieldTimer = timer;
 		assertEquals(Arrays.asList("loop[0.5]"), timerSound);
-		assertTrue(field(swipe, "isPowerSheild"));
-		assertEquals(1, swipe.multiPliyer.multiPly);
+		assertTrue(field(swipe, "isPowerShield"));
+		assertEquals(1, swipe.multiplier.multiPly);
 		long score = swipe.score;
 		Circle below = place(CircleType.Enemy, 1, at(270, RING));
 		frames(2);
 		assertTrue(below.isDeadByPowerShield());
 		assertEquals(score, swipe.score);
 
-		for (int i = 0; i < 1200 && GameHarness.<Boolean>field(swipe, "isPowerSheild"); i++) frames(1);
-		assertFalse(field(swipe, "isPowerSheild"));
+		for (int i = 0; i < 1200 && GameHarness.<Boolean>field(swipe, "isPowerShield"); i++) frames(1);
+		assertFalse(field(swipe, "isPowerShield"));
 	}
 
 	@Test
