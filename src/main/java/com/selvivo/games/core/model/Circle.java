@@ -101,7 +101,7 @@ public class Circle {
 		return this.radius;
 	}
 
-	public CircleType getCirleType() {
+	public CircleType getCircleType() {
 		return this.circleType;
 	}
 

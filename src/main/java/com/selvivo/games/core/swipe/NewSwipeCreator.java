@@ -425,7 +425,7 @@ public class NewSwipeCreator extends InputAdapter {
 			double dist = distanceBetween(center, circle.getCenter());
 
 			if (circle.getCircleState() == CircleState.Died) {
-				if (circle.getCirleType() == CircleType.Enemy && coreNew.getState()!=CoreState.Dead && 
+				if (circle.getCircleType() == CircleType.Enemy && coreNew.getState()!=CoreState.Dead && 
 						circle.isDeadByShield()) {
 					// Points scale with enemy size relative to screen height. For example, radius
 					// 40 on a 960 px screen gives 41.67, and with multiplier 2 that is 83 after
@@ -447,9 +447,9 @@ public class NewSwipeCreator extends InputAdapter {
 						direction.x = (circle.getCenter().x - center.x) * 0.02f;
 						direction.y = (circle.getCenter().y - center.y) * 0.02f;
 					}
-					emitParticles(circle.getCenter(), direction, 10, 20, circle.getCirleType());
+					emitParticles(circle.getCenter(), direction, 10, 20, circle.getCircleType());
 				}else if (circle.isDeadInCore()) {
-					if (circle.getCirleType() == CircleType.Enemy) {
+					if (circle.getCircleType() == CircleType.Enemy) {
 						Sounds.playSound(Sounds.explosionSound);
 						Vector2 direction = new Vector2();
 						if (dist > coreNew.getRadius() && dist < playerRadius) {
@@ -461,7 +461,7 @@ public class NewSwipeCreator extends InputAdapter {
 						}
 
 						emitParticles(circle.getCenter(), direction, 10, 20,
-								circle.getCirleType());
+								circle.getCircleType());
 						emitParticles(circle.getCenter(), direction, 10, 30,
 								CircleType.Energy);
 					} else {
@@ -473,7 +473,7 @@ public class NewSwipeCreator extends InputAdapter {
 				// here, on its next pass.
 				iter.remove();
 				continue;
-			} else if (circle.getCirleType() == CircleType.Enemy) {
+			} else if (circle.getCircleType() == CircleType.Enemy) {
 				noOfEnemy += 1;
 			} else {
 				noOfEnergy += 1;
@@ -500,7 +500,7 @@ public class NewSwipeCreator extends InputAdapter {
 					
 					circle.setCircleState(CircleState.Died);
 					circle.setDeadByShield();
-					if (circle.getCirleType() == CircleType.Enemy){ 
+					if (circle.getCircleType() == CircleType.Enemy){ 
 						noOfHitForBackgroundChange++;
 						timeDurationBar.decreaseInputPoint();
 					}
@@ -509,7 +509,7 @@ public class NewSwipeCreator extends InputAdapter {
 
 				} 
 				 // The power shield kills any enemy that touches the ring, wherever the arc is.
-				 if (circle.getCirleType() == CircleType.Enemy &&  isPowerShield && dist <playerRadius + circle.getRadius()){ 
+				 if (circle.getCircleType() == CircleType.Enemy &&  isPowerShield && dist <playerRadius + circle.getRadius()){ 
 					 circle.setCircleState(CircleState.Died);
 						circle.setDeadByPowerShield(); 
 					}
@@ -523,7 +523,7 @@ public class NewSwipeCreator extends InputAdapter {
 				circle.setCircleState(CircleState.Died);
 
 				circle.setDeadInCore();
-				if (circle.getCirleType() == CircleType.Enemy) {
+				if (circle.getCircleType() == CircleType.Enemy) {
 					if (coreNew.getState()==CoreState.Dead){
 						noOfHitAfterDead++;
 					}
@@ -552,7 +552,7 @@ public class NewSwipeCreator extends InputAdapter {
 			// draw therefore uses its own center, radius and colour.
 			shader.begin();
 			shader.setUniformf("soft", 0.01f);
-			if (circle.getCirleType() == CircleType.Enemy) {
+			if (circle.getCircleType() == CircleType.Enemy) {
 				shader.setUniformf("color_r", 0.1372549f, 0.1215686f, 0.12549f);
 			} else {
 				shader.setUniformf("color_r", 0.9765f, 0.9294f, 0.196f);
