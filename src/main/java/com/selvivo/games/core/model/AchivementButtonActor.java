@@ -14,11 +14,11 @@ public class AchivementButtonActor extends ButtonActor {
 	IActivityCallBackListener iActivityCallBack;
 
 	public AchivementButtonActor(float x, float y, float width, float height, CoreGame game, float pixelPerPoint,
-			float verticalParent, boolean isMenuScreen, IActivityCallBackListener iActivityCallBack) {
+			float verticalDivision, boolean isMenuScreen, IActivityCallBackListener iActivityCallBack) {
 		super(x, y, width, height, Assets.achievement_button, Assets.achievement_button_pressed);
 		this.iActivityCallBack = iActivityCallBack;
 		if (isMenuScreen) {
-			addAction(Actions.sequence(Actions.moveBy(0, verticalParent*40*pixelPerPoint +getHeight() - getHeight()/2 , .5f),Actions.moveBy(0, -(verticalParent*5)*pixelPerPoint, 1.5f)));
+			addAction(Actions.sequence(Actions.moveBy(0, verticalDivision*40*pixelPerPoint +getHeight() - getHeight()/2 , .5f),Actions.moveBy(0, -(verticalDivision*5)*pixelPerPoint, 1.5f)));
 		}
 	}
 

@@ -17,11 +17,11 @@ public class CrossActor extends ButtonActor {
 	Stage stage;
 
 	public CrossActor(float x, float y, float width, float height, CoreGame game, float pixelPerPoint,
-			float verticalParent, MainMenuScreenRenderer renderer, Stage stage) {
+			float verticalDivision, MainMenuScreenRenderer renderer, Stage stage) {
 		super(x, y, width, height, Assets.cross_reg, Assets.cross_pressed_reg);
 		this.renderer = renderer;
 		this.stage = stage;
-		addAction(InstructionPageActor.slideDown(pixelPerPoint, verticalParent));
+		addAction(InstructionPageActor.slideDown(pixelPerPoint, verticalDivision));
 	}
 
 	@Override

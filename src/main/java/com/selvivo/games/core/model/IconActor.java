@@ -14,7 +14,7 @@ public class IconActor extends Actor {
 
 	TextureRegion reg;
 
-	public IconActor(float x, float y, float width, float height, float pixelPerPoint, float verticalParent,
+	public IconActor(float x, float y, float width, float height, float pixelPerPoint, float verticalDivision,
 			boolean isMenuScreen) {
 		setWidth(width);
 		setHeight(height);

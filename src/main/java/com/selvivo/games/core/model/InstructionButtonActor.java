@@ -26,7 +26,7 @@ public class InstructionButtonActor extends Actor {
 	TextureRegion reg;
 	MainMenuScreenRenderer renderer;
 	Stage stage;
-	public InstructionButtonActor(float x , float y, float width, float height, final CoreGame game, final float pixelPerPoint, final float verticalParent, MainMenuScreenRenderer renderer, Stage stage)
+	public InstructionButtonActor(float x , float y, float width, float height, final CoreGame game, final float pixelPerPoint, final float verticalDivision, MainMenuScreenRenderer renderer, Stage stage)
 	{
 		this.x = x;this.y = y;
 
@@ -40,10 +40,10 @@ public class InstructionButtonActor extends Actor {
 		this.renderer = renderer;
 		this.stage = stage;
 		reg = Assets.instruction_button;
-		// Rises by verticalParent*40*pixelPerPoint plus half its height over 0.5s, then settles
-		// back by verticalParent*5*pixelPerPoint over 1.5s. With verticalParent 1, pixelPerPoint
+		// Rises by verticalDivision*40*pixelPerPoint plus half its height over 0.5s, then settles
+		// back by verticalDivision*5*pixelPerPoint over 1.5s. With verticalDivision 1, pixelPerPoint
 		// 10 and height 100 it moves up 450, then down 50.
-		addAction(Actions.sequence(Actions.moveBy(0, verticalParent*40*pixelPerPoint +getHeight() - getHeight()/2 , .5f),Actions.moveBy(0, -(verticalParent*5)*pixelPerPoint, 1.5f)));
+		addAction(Actions.sequence(Actions.moveBy(0, verticalDivision*40*pixelPerPoint +getHeight() - getHeight()/2 , .5f),Actions.moveBy(0, -(verticalDivision*5)*pixelPerPoint, 1.5f)));
 		addListener(new InputListener() {
 			@Override
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
@@ -78,11 +78,11 @@ public class InstructionButtonActor extends Actor {
 									if(!instructionButtonActor.renderer.isInstructionClicked)
 									{
 										instructionButtonActor.renderer.isInstructionClicked = true;
-										InstructionPageActor instructionPageActor = new InstructionPageActor( 10*pixelPerPoint,100*verticalParent*pixelPerPoint, 80*pixelPerPoint, 80*verticalParent*pixelPerPoint,instructionButtonActor.game,pixelPerPoint, verticalParent,instructionButtonActor.renderer,instructionButtonActor.stage);
+										InstructionPageActor instructionPageActor = new InstructionPageActor( 10*pixelPerPoint,100*verticalDivision*pixelPerPoint, 80*pixelPerPoint, 80*verticalDivision*pixelPerPoint,instructionButtonActor.game,pixelPerPoint, verticalDivision,instructionButtonActor.renderer,instructionButtonActor.stage);
                                         // The cross is a square of side
-                                        // verticalParent*10*pixelPerPoint set inside the page's
+                                        // verticalDivision*10*pixelPerPoint set inside the page's
                                         // top right corner.
-                                        CrossActor crossActor = new CrossActor(instructionPageActor.getX()+instructionPageActor.getWidth()-verticalParent*10*pixelPerPoint, instructionPageActor.getY()+instructionPageActor.getHeight()-verticalParent*10*pixelPerPoint, verticalParent*10*pixelPerPoint, verticalParent*10*pixelPerPoint, instructionButtonActor.game, pixelPerPoint, verticalParent, instructionButtonActor.renderer,instructionButtonActor.stage);
+                                        CrossActor crossActor = new CrossActor(instructionPageActor.getX()+instructionPageActor.getWidth()-verticalDivision*10*pixelPerPoint, instructionPageActor.getY()+instructionPageActor.getHeight()-verticalDivision*10*pixelPerPoint, verticalDivision*10*pixelPerPoint, verticalDivision*10*pixelPerPoint, instructionButtonActor.game, pixelPerPoint, verticalDivision, instructionButtonActor.renderer,instructionButtonActor.stage);
 										instructionButtonActor.stage.addActor(instructionPageActor);
 										instructionPageActor.stage.addActor(crossActor);
 									}

@@ -19,18 +19,18 @@ public class InstructionPageActor extends Actor {
 	Stage stage;
 
 	public InstructionPageActor(float x, float y, float width, float height, CoreGame game, float pixelPerPoint,
-			float verticalParent, MainMenuScreenRenderer renderer, Stage stage) {
+			float verticalDivision, MainMenuScreenRenderer renderer, Stage stage) {
 		setWidth(width);
 		setHeight(height);
 		setPosition(x, y);
 		this.renderer = renderer;
 		this.stage = stage;
-		addAction(slideDown(pixelPerPoint, verticalParent));
+		addAction(slideDown(pixelPerPoint, verticalDivision));
 	}
 
 	/** The page and its cross move down by the same 90 vertical units, from the top edge. */
-	static Action slideDown(float pixelPerPoint, float verticalParent) {
-		return Actions.moveBy(0, -90 * verticalParent * pixelPerPoint, .5f);
+	static Action slideDown(float pixelPerPoint, float verticalDivision) {
+		return Actions.moveBy(0, -90 * verticalDivision * pixelPerPoint, .5f);
 	}
 
 	@Override

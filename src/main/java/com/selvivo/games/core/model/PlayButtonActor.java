@@ -14,7 +14,7 @@ public class PlayButtonActor extends ButtonActor {
 	IActivityCallBackListener iActivityCallBack;
 
 	public PlayButtonActor(float x, float y, float width, float height, CoreGame game, float pixelPerPoint,
-			float verticalParent, boolean isMenuScreen, IActivityCallBackListener iActivityCallBack) {
+			float verticalDivision, boolean isMenuScreen, IActivityCallBackListener iActivityCallBack) {
 		super(x, y, width, height, Assets.play_button_reg, Assets.play_button_pressed);
 		this.game = game;
 		this.iActivityCallBack = iActivityCallBack;

@@ -15,7 +15,7 @@ public class ScoreActor extends Actor {
 	float alpha = 0;
 	private float x,y;
 	float screenWidth = 0;
-	public ScoreActor(float x , float y ,float width, float height, float pixelPerPoint, float verticalParcent,float screenWidth)
+	public ScoreActor(float x , float y ,float width, float height, float pixelPerPoint, float verticalDivision,float screenWidth)
 	{
 		setWidth(width);
 		setHeight(height);

@@ -13,7 +13,7 @@ public class ShareActor extends ButtonActor {
 	IActivityCallBackListener iActivityCallBack;
 
 	public ShareActor(float x, float y, float width, float height, CoreGame game, float pixelPerPoint,
-			float verticalParent, boolean isMenuScreen, IActivityCallBackListener iActivityCallBack) {
+			float verticalDivision, boolean isMenuScreen, IActivityCallBackListener iActivityCallBack) {
 		super(x, y, width, height, Assets.share_button, Assets.share_button_pressed);
 		this.iActivityCallBack = iActivityCallBack;
 	}

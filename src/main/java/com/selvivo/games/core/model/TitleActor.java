@@ -16,7 +16,7 @@ public class TitleActor extends Actor {
 	private float x,y;
     TextureRegion reg;
 
-	public TitleActor(float x , float y ,float width, float height, float pixelPerPoint, float verticalParcent, boolean isMenuScreen)
+	public TitleActor(float x , float y ,float width, float height, float pixelPerPoint, float verticalDivision, boolean isMenuScreen)
 	{
 		setWidth(width);
 		setHeight(height);

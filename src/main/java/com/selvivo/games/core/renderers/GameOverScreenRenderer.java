@@ -17,9 +17,9 @@ public class GameOverScreenRenderer {
     private float screenWidth=0.0f;
     private float screenHeight=0.0f;
     private float pixelPerPoint=0.0f;
-    private float screenSwpeNum=0.0f;
+    private float screenSwipeNum=0.0f;
     private float totalPointInVertical=0.0f;
-    float verTicalPointDevide=0.0f;
+    float verticalDivision=0.0f;
     CoreGame game;
     ShapeRenderer renderer;
     private Stage stage;
@@ -45,24 +45,24 @@ public class GameOverScreenRenderer {
         // Vertical sizes are in hundredths of totalPointInVertical. With 150 vertical points this
         // is 1.5, so 40 units are 60 points before pixelPerPoint scaling. Horizontal offsets use
         // points directly.
-        verTicalPointDevide=totalPointInVertical/100;
-        // adActors reads every field set above, so it must run last.
-        adActors();
+        verticalDivision=totalPointInVertical/100;
+        // addActors reads every field set above, so it must run last.
+        addActors();
     }
 
-    private void adActors() {
-        titleActor=new TitleActor(25*pixelPerPoint,40*verTicalPointDevide*pixelPerPoint,50*pixelPerPoint,40*verTicalPointDevide*pixelPerPoint,pixelPerPoint,verTicalPointDevide,false);
+    private void addActors() {
+        titleActor=new TitleActor(25*pixelPerPoint,40*verticalDivision*pixelPerPoint,50*pixelPerPoint,40*verticalDivision*pixelPerPoint,pixelPerPoint,verticalDivision,false);
         // These buttons use the vertical unit for both width and height, so they stay square
         // whatever the aspect ratio.
-        playButtonActor=new PlayButtonActor(5*pixelPerPoint,65*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,game,pixelPerPoint,verTicalPointDevide,false,iActivityCallBack);
-        shareActor=new ShareActor(5*pixelPerPoint,45*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,game,pixelPerPoint,verTicalPointDevide,false,iActivityCallBack);
-        achivementButtonActor=new AchivementButtonActor(5*pixelPerPoint,25*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,game,pixelPerPoint,verTicalPointDevide,false,iActivityCallBack);
+        playButtonActor=new PlayButtonActor(5*pixelPerPoint,65*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,game,pixelPerPoint,verticalDivision,false,iActivityCallBack);
+        shareActor=new ShareActor(5*pixelPerPoint,45*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,game,pixelPerPoint,verticalDivision,false,iActivityCallBack);
+        achivementButtonActor=new AchivementButtonActor(5*pixelPerPoint,25*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,game,pixelPerPoint,verticalDivision,false,iActivityCallBack);
         // Offsetting from screenWidth keeps the icon's left edge 30 vertical units in from the
         // right edge on any screen width.
-        iconActor=new IconActor(screenWidth-30*verTicalPointDevide*pixelPerPoint,35*verTicalPointDevide*pixelPerPoint,18*verTicalPointDevide*pixelPerPoint,30*verTicalPointDevide*pixelPerPoint,pixelPerPoint,verTicalPointDevide,false);
+        iconActor=new IconActor(screenWidth-30*verticalDivision*pixelPerPoint,35*verticalDivision*pixelPerPoint,18*verticalDivision*pixelPerPoint,30*verticalDivision*pixelPerPoint,pixelPerPoint,verticalDivision,false);
         // Placed relative to titleActor, so the title must be built first. It starts 5 points
         // right of the title and 15 vertical units below the title's y.
-        scoreActor=new ScoreActor(titleActor.getX()+5*pixelPerPoint,titleActor.getY()-15*verTicalPointDevide*pixelPerPoint,25*pixelPerPoint,10*verTicalPointDevide*pixelPerPoint,pixelPerPoint,verTicalPointDevide,screenWidth);
+        scoreActor=new ScoreActor(titleActor.getX()+5*pixelPerPoint,titleActor.getY()-15*verticalDivision*pixelPerPoint,25*pixelPerPoint,10*verticalDivision*pixelPerPoint,pixelPerPoint,verticalDivision,screenWidth);
         stage.addActor(titleActor);
         stage.addActor(playButtonActor);
         stage.addActor(shareActor);

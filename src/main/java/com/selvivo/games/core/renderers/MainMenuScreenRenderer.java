@@ -16,9 +16,9 @@ public class MainMenuScreenRenderer {
     private float screenWidth=0.0f;
     private float screenHeight=0.0f;
     private float pixelPerPoint=0.0f;
-    private float screenSwpeNum=0.0f;
+    private float screenSwipeNum=0.0f;
     private float totalPointInVertical=0.0f;
-    float verTicalPointDevide=0.0f;
+    float verticalDivision=0.0f;
     CoreGame game;
     ShapeRenderer renderer;
     private Stage stage;
@@ -41,25 +41,25 @@ public class MainMenuScreenRenderer {
         this.totalPointInVertical=totalPointInVertical;
         // Vertical sizes are in hundredths of totalPointInVertical. With 200 vertical points this
         // is 2, so 25 units are 50 points.
-        verTicalPointDevide=totalPointInVertical/100;
-        // adActors reads every field set above, so it must run last.
-        adActors();
+        verticalDivision=totalPointInVertical/100;
+        // addActors reads every field set above, so it must run last.
+        addActors();
     }
 
-    private void adActors() {
+    private void addActors() {
         // The bottom sits 45 vertical units below the top edge. With a height of 25 units, the top
         // is 20 units from the top edge.
-        titleActor=new TitleActor(15*pixelPerPoint,screenHeight-45*verTicalPointDevide*pixelPerPoint,45*pixelPerPoint,25*verTicalPointDevide*pixelPerPoint,pixelPerPoint,verTicalPointDevide,true);
+        titleActor=new TitleActor(15*pixelPerPoint,screenHeight-45*verticalDivision*pixelPerPoint,45*pixelPerPoint,25*verticalDivision*pixelPerPoint,pixelPerPoint,verticalDivision,true);
         // x centres the 20-unit-wide button on point 37.5. y is 15 + 10 = 25 vertical units.
-        playButtonActor=new PlayButtonActor((37.5f-20*verTicalPointDevide/2)*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint+(10*verTicalPointDevide)*pixelPerPoint,20*verTicalPointDevide*pixelPerPoint,20*verTicalPointDevide*pixelPerPoint,game,pixelPerPoint,verTicalPointDevide,true,iActivityCallBack);
+        playButtonActor=new PlayButtonActor((37.5f-20*verticalDivision/2)*pixelPerPoint,15*verticalDivision*pixelPerPoint+(10*verticalDivision)*pixelPerPoint,20*verticalDivision*pixelPerPoint,20*verticalDivision*pixelPerPoint,game,pixelPerPoint,verticalDivision,true,iActivityCallBack);
         // Sits left of the play button with a one-point gap, so the play button must exist first.
         // A y of minus its own height puts it fully below the bottom edge.
-        instructionButtonActor=new InstructionButtonActor(playButtonActor.getX()-pixelPerPoint-15*verTicalPointDevide*pixelPerPoint,0-15*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,game,pixelPerPoint,verTicalPointDevide,this,stage);
+        instructionButtonActor=new InstructionButtonActor(playButtonActor.getX()-pixelPerPoint-15*verticalDivision*pixelPerPoint,0-15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,game,pixelPerPoint,verticalDivision,this,stage);
         // Mirrors the instruction button on the right, one point past the play button's right
         // edge.
-        achivementButtonActor=new AchivementButtonActor(playButtonActor.getX()+playButtonActor.getWidth()+pixelPerPoint,0-15*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,15*verTicalPointDevide*pixelPerPoint,game,pixelPerPoint,verTicalPointDevide,true,iActivityCallBack);
+        achivementButtonActor=new AchivementButtonActor(playButtonActor.getX()+playButtonActor.getWidth()+pixelPerPoint,0-15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,game,pixelPerPoint,verticalDivision,true,iActivityCallBack);
         // An x equal to screenWidth starts the icon just beyond the right edge.
-        iconActor=new IconActor(screenWidth,(20)*verTicalPointDevide*pixelPerPoint,25*pixelPerPoint,60*verTicalPointDevide*pixelPerPoint,pixelPerPoint,verTicalPointDevide,true);
+        iconActor=new IconActor(screenWidth,(20)*verticalDivision*pixelPerPoint,25*pixelPerPoint,60*verticalDivision*pixelPerPoint,pixelPerPoint,verticalDivision,true);
         stage.addActor(titleActor);
         stage.addActor(playButtonActor);
         stage.addActor(instructionButtonActor);
