@@ -123,7 +123,7 @@ public class Assets {
 	 * softness to 0 at r. This shader outputs (0, color_r.x, color_r.y) with the fade inverted,
 	 * leaving the circle transparent and the outside opaque.
 	 */
-	public final static String FRAG_backround = "#ifdef GL_ES\n" +
+	public final static String FRAG_background = "#ifdef GL_ES\n" +
 			"#define LOWP lowp\n" +
 			"precision mediump float;\n" +
 			"#else\n" +
@@ -173,7 +173,7 @@ public class Assets {
 			"}";
 	
 	/**
-	 * Same uniforms as FRAG_backround. When circle_type.x >= 1, red is color_r.x and green follows
+	 * Same uniforms as FRAG_background. When circle_type.x >= 1, red is color_r.x and green follows
 	 * the fade. Otherwise red follows the fade and green is color_r.x. Alpha is the fade in both
 	 * cases, so the disc is opaque and the outside transparent.
 	 */

@@ -12,7 +12,7 @@ import com.selvivo.games.core.swipe.SwipeTriStrip;
 
 public class Core {
 
-	public float initiallRadius = 0;
+	public float initialRadius = 0;
 	public int coreQuality = 16;
 
 	boolean evenOdd = true;
@@ -42,7 +42,7 @@ public class Core {
 			final float master_radius, float pixelPerPoint) {
 		this.center = center;
 		this.radius = master_radius;
-		this.initiallRadius = master_radius;
+		this.initialRadius = master_radius;
 		this.pixelPerPoint = pixelPerPoint;
 		this.simplifier = new ResolverRadialChaikin(pixelPerPoint);
 		// Capacity 36 (360 / 10), smaller than the 360 circle points added to it.
@@ -77,7 +77,7 @@ public class Core {
 		// Radius changes are applied here, at most once per frame; resetting timeToUpdate makes
 		// the strip rebuild in this same frame.
 		if (isRadiusChange) {
-			updatCore();
+			updateCore();
 			timeToUpdate = 0;
 			isRadiusChange = false;
 		}
@@ -86,7 +86,7 @@ public class Core {
 		renderer.setColor(0.0f, 1.0f, 1.0f, 0.6f);
 		// The filled disc is inset by an eighth of the initial radius; an initial radius of 80
 		// gives 10.
-		renderer.circle(center.x, center.y, radius - initiallRadius / 8);
+		renderer.circle(center.x, center.y, radius - initialRadius / 8);
 		renderer.end();
 
 		// the outline strip is rebuilt only every eighth frame
@@ -102,7 +102,7 @@ public class Core {
 	/**
 	 * Rebuilds the outline at the current radius and re-simplifies it.
 	 */
-	public void updatCore() {
+	public void updateCore() {
 		this.circlePath.clear();
 		for (int i = 0; i < 360; i++) {
 			Vector2 v = new Vector2();

@@ -38,7 +38,7 @@ public class CoreNew {
 	private int ellipse_4_first = 0;
 	private int ellipse_4_second = 0;
 
-	int iteraton = 0;
+	int iteration = 0;
 
 	private float b = 0f;
 	private float intensity = 0.005f;
@@ -276,7 +276,7 @@ public class CoreNew {
 	}
 
 	public void draw(OrthographicCamera camera) {
-		iteraton++;
+		iteration++;
 
 		// pulse the glow softness back and forth
 		if (isIncreasing) {
@@ -365,19 +365,19 @@ public class CoreNew {
 	 */
 	public void generateNextPointsForReverse() {
 		// The step is size / 200 rounded, plus one: size 384 gives 2 + 1 = 3.
-		int increament = (int) (circlePath.size / 200.0f + 0.5f);
-		increament++;
-		this.ellipse_1_first += increament;
-		this.ellipse_1_second += increament;
+		int increment = (int) (circlePath.size / 200.0f + 0.5f);
+		increment++;
+		this.ellipse_1_first += increment;
+		this.ellipse_1_second += increment;
 
-		this.ellipse_2_first += increament;
-		this.ellipse_2_second += increament;
+		this.ellipse_2_first += increment;
+		this.ellipse_2_second += increment;
 
-		this.ellipse_3_first += increament;
-		this.ellipse_3_second += increament;
+		this.ellipse_3_first += increment;
+		this.ellipse_3_second += increment;
 
-		this.ellipse_4_first += increament;
-		this.ellipse_4_second += increament;
+		this.ellipse_4_first += increment;
+		this.ellipse_4_second += increment;
 
 		// Wrapping resets to 0 instead of keeping the remainder; this keeps every index below
 		// size, so the reversed lookups below stay in range.

@@ -19,8 +19,8 @@ public class EnergyShield
     private float variableRadius =0f;
     private float pixelPerPoint = 0f;
     private ShapeRenderer renderer;
-    private float transperency = 0.5f;
-    private boolean isAlve = true;
+    private float transparency = 0.5f;
+    private boolean isAlive = true;
     private float fps = 60;
 
 
@@ -63,7 +63,7 @@ public class EnergyShield
         variableRadius-=(radius/500f)*(60f / fps);
         if(variableRadius<=pixelPerPoint)
         {
-            isAlve =false;
+            isAlive =false;
             Sounds.stopSound(Sounds.powerShieldTimer);
             // Reset to full size so that setAlive starts a fresh cycle.
             variableRadius = radius;
@@ -72,11 +72,11 @@ public class EnergyShield
 
     public boolean isAlive()
     {
-        return isAlve;
+        return isAlive;
     }
 
     public void setAlive()
     {
-        isAlve = true;
+        isAlive = true;
     }
 }

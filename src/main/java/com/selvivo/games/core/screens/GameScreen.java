@@ -28,7 +28,7 @@ import com.selvivo.games.core.swipe.SwipeTriStrip;
  */
 public class GameScreen implements Screen,InputProcessor {
 	private float screenWidth = 0, screenHeight = 0;
-	float pxelPerPoint = 0;
+	float pixelPerPoint = 0;
 	float totalPointInHorizontal = 0, totalPointInVertical = 0;
 	float ratio = 0;
 	int first = 0, fps = 0, renderCount = 0, startCount = 0;
@@ -60,7 +60,7 @@ public class GameScreen implements Screen,InputProcessor {
 		screenHeight = Gdx.graphics.getHeight();
 		Gdx.app.log("--" + screenWidth, "" + screenHeight);
 		totalPointInHorizontal = 100;
-		pxelPerPoint = screenWidth / totalPointInHorizontal;
+		pixelPerPoint = screenWidth / totalPointInHorizontal;
 		ratio = (screenHeight) / (screenWidth);
 		totalPointInVertical = totalPointInHorizontal * ratio;
 		fpsLogger = new FPSLogger();
@@ -68,7 +68,7 @@ public class GameScreen implements Screen,InputProcessor {
 
 		camera = new OrthographicCamera();
 
-		tris = new SwipeTriStrip(false, pxelPerPoint);
+		tris = new SwipeTriStrip(false, pixelPerPoint);
 
 		renderer = new ShapeRenderer();
 		batch = new SpriteBatch();
@@ -92,7 +92,7 @@ public class GameScreen implements Screen,InputProcessor {
 		/**
 		 * Back ground shader
 		 */
-		shader_background = new ShaderProgram(Assets.VERT, Assets.FRAG_backround);
+		shader_background = new ShaderProgram(Assets.VERT, Assets.FRAG_background);
 
 
 
@@ -107,11 +107,11 @@ public class GameScreen implements Screen,InputProcessor {
 
 
 		swipe = new NewSwipeCreator(90, new Vector2(screenWidth / 2, screenHeight / 2), screenHeight / 7, game
-				, batch, shader, pxelPerPoint, renderer, totalPointInVertical, batch3);
+				, batch, shader, pixelPerPoint, renderer, totalPointInVertical, batch3);
 		// Both distances are two points in pixels, cut to an int. For example, at 1080 px wide one
 		// point is 10.8 px, so the distance is 21.
-		swipe.minDistance = (int) (pxelPerPoint * 2);
-		swipe.initialDistance = (int) (pxelPerPoint * 2);
+		swipe.minDistance = (int) (pixelPerPoint * 2);
+		swipe.initialDistance = (int) (pixelPerPoint * 2);
 
 		// Order matters: the multiplexer offers each event to the swipe first and stops at the
 		// first processor that returns true. A key the swipe consumes never reaches keyDown here.
@@ -216,7 +216,7 @@ public class GameScreen implements Screen,InputProcessor {
 	@Override
 	public void resize(int width, int height) {
 		totalPointInHorizontal = 100;
-		pxelPerPoint = screenWidth / totalPointInHorizontal;
+		pixelPerPoint = screenWidth / totalPointInHorizontal;
 		// Example: a 1080x1920 viewport gives a ratio of about 1.78, so the screen is about 177.8
 		// points high.
 		ratio = (float) (height) / (width);
