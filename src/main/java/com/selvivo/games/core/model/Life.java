@@ -30,15 +30,15 @@ public class Life
         batch.begin();
         // The label spans 28 to 13 points left of the right edge, and the counter starts 12 points
         // in; both are 5 vertical units tall and sit 2 units below the top.
-        batch.draw(Assets.shield_text_reg ,screenWidth-(13)*pixelPerPoint-(15)*pixelPerPoint  , screenHeight-verticalDivision*(5)*pixelPerPoint-verticalDivision*(2)*pixelPerPoint, (15)*pixelPerPoint , verticalDivision*(5)*pixelPerPoint);
-        batch.draw(Assets.lifeTextureRegions[life],screenWidth-(12)*pixelPerPoint, screenHeight-verticalDivision*(5)*pixelPerPoint-verticalDivision*(2)*pixelPerPoint , (11)*pixelPerPoint, verticalDivision*(5)*pixelPerPoint);
+        batch.draw(Assets.shield_text_reg ,screenWidth-13*pixelPerPoint-15*pixelPerPoint  , screenHeight-verticalDivision*5*pixelPerPoint-verticalDivision*2*pixelPerPoint, 15*pixelPerPoint , verticalDivision*5*pixelPerPoint);
+        batch.draw(Assets.lifeTextureRegions[life],screenWidth-12*pixelPerPoint, screenHeight-verticalDivision*5*pixelPerPoint-verticalDivision*2*pixelPerPoint , 11*pixelPerPoint, verticalDivision*5*pixelPerPoint);
         batch.end();
     }
 
     public void increaseLife()
     {
         // Extra gains beyond 5 are ignored.
-        if(life<(5))
+        if(life<5)
         {
             life++;
         }
@@ -46,7 +46,7 @@ public class Life
 
     public void decreaseLife()
     {
-        if(life>(0))
+        if(life>0)
         {
             life--;
         }

@@ -44,7 +44,7 @@ public class Multipliyer
         batch.setProjectionMatrix(camera.combined);
         // Assets.font is shared and ScoreActor scales it differently, so the scale is set again
         // before every measure and draw. With a 960 wide screen it is 0.5.
-        Assets.font.setScale((screenWidth/1920f));
+        Assets.font.setScale(screenWidth/1920f);
         batch.begin();
         Assets.font.draw(batch ,  multiPly +"X",  position.x, position.y);
         batch.end();
@@ -52,12 +52,12 @@ public class Multipliyer
 
     public float getMultiplierTextWidth()
     {
-        Assets.font.setScale((screenWidth/1920f));
+        Assets.font.setScale(screenWidth/1920f);
         return Assets.font.getBounds( multiPly +"X").width;
     }
     public float getMultiplierHeight()
     {
-        Assets.font.setScale((screenWidth/1920f));
+        Assets.font.setScale(screenWidth/1920f);
         return Assets.font.getBounds( multiPly +"X").height;
     }
 

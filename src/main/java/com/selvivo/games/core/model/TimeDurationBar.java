@@ -118,7 +118,7 @@ public class TimeDurationBar
     {
         // Each call removes three points, 6° of arc. Starting from 180, the list is empty after 60
         // calls, and the time-up flag is set on the next call.
-        if(inputPoints.size>(2))
+        if(inputPoints.size>2)
         {
             inputPoints.pop();
             inputPoints.pop();

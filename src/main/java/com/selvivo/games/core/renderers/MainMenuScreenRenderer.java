@@ -59,7 +59,7 @@ public class MainMenuScreenRenderer {
         // edge.
         achivementButtonActor=new AchivementButtonActor(playButtonActor.getX()+playButtonActor.getWidth()+pixelPerPoint,0-15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,15*verticalDivision*pixelPerPoint,game,pixelPerPoint,verticalDivision,true,iActivityCallBack);
         // An x equal to screenWidth starts the icon just beyond the right edge.
-        iconActor=new IconActor(screenWidth,(20)*verticalDivision*pixelPerPoint,25*pixelPerPoint,60*verticalDivision*pixelPerPoint,pixelPerPoint,verticalDivision,true);
+        iconActor=new IconActor(screenWidth,20*verticalDivision*pixelPerPoint,25*pixelPerPoint,60*verticalDivision*pixelPerPoint,pixelPerPoint,verticalDivision,true);
         stage.addActor(titleActor);
         stage.addActor(playButtonActor);
         stage.addActor(instructionButtonActor);

@@ -61,7 +61,7 @@ public class GameScreen implements Screen,InputProcessor {
 		Gdx.app.log("--" + screenWidth, "" + screenHeight);
 		totalPointInHorizontal = 100;
 		pixelPerPoint = screenWidth / totalPointInHorizontal;
-		ratio = (screenHeight) / (screenWidth);
+		ratio = screenHeight / screenWidth;
 		totalPointInVertical = totalPointInHorizontal * ratio;
 		fpsLogger = new FPSLogger();
 		inputMultiplexer = new InputMultiplexer();
@@ -206,9 +206,9 @@ public class GameScreen implements Screen,InputProcessor {
 			fps = Gdx.graphics.getFramesPerSecond();
 			// GameUtils.fps is never set below 10.
 			if (fps < 10) {
-				GameUtils.fps = (10);
+				GameUtils.fps = 10;
 			} else {
-				GameUtils.fps = (fps);
+				GameUtils.fps = fps;
 			}
 		}
 	}
@@ -219,7 +219,7 @@ public class GameScreen implements Screen,InputProcessor {
 		pixelPerPoint = screenWidth / totalPointInHorizontal;
 		// Example: a 1080x1920 viewport gives a ratio of about 1.78, so the screen is about 177.8
 		// points high.
-		ratio = (float) (height) / (width);
+		ratio = (float) height / width;
 		totalPointInVertical = totalPointInHorizontal * ratio;
 		// yDown is false, so one world unit is one pixel and the origin is the bottom-left corner.
 		camera.setToOrtho(false, width, height);

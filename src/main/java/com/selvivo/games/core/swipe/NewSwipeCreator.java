@@ -333,7 +333,6 @@ public class NewSwipeCreator extends InputAdapter {
 		// Text is sized relative to a 960 px tall screen, where the scale is 1.
 		Assets.font.setScale(screenHeight / 960);
 		float textHeight = Assets.font.getBounds("" + score).height;
-		float width = Assets.font.getBounds("" + score).width;
 		batch3.begin();
 		// score icon*
 		batch3.draw(Assets.score_reg, 2 * pixelPerPoint,
@@ -393,7 +392,7 @@ public class NewSwipeCreator extends InputAdapter {
 				GL20.GL_ONE_MINUS_SRC_ALPHA);
 		// difficulty grows by 0.00025 per frame, so after about 4000 frames up to 2 enemies can be
 		// live at once.
-		if (noOfEnemy < 1 * difficulty) {
+		if (noOfEnemy < difficulty) {
 			if (TimeUtils.nanoTime() - lastSpawnTime > 10000){
 				spawnCharacter(CircleType.Enemy);
 			}
@@ -598,8 +597,8 @@ public class NewSwipeCreator extends InputAdapter {
 			p.position.x = (float) (position.x + Math.sin(i) * spread);
 			p.position.y = (float) (position.y + Math.cos(i) * spread);
 			// The jitter is in [-1, 2), then scaled by pixelPerPoint / 10.
-			p.velocity.x = (float) (((direction.x + (-1 + Math.random() * 3))) * pixelPerPoint / 10);
-			p.velocity.y = (float) (((direction.y + (-1 + Math.random() * 3))) * pixelPerPoint / 10);
+			p.velocity.x = (float) ((direction.x + (-1 + Math.random() * 3)) * pixelPerPoint / 10);
+			p.velocity.y = (float) ((direction.y + (-1 + Math.random() * 3)) * pixelPerPoint / 10);
 
 			if (type == CircleType.Enemy) {
 				p.color.r = 0.1372549f;
@@ -665,7 +664,7 @@ public class NewSwipeCreator extends InputAdapter {
 			shaderTouch.setUniformf("circle_type",1,1);
 			shaderTouch.setUniformf("color_r", 0.1f,10f,0.025f);
 
-			shaderTouch.setUniformf("center", lastPoint.x/ 1, lastPoint.y / 1);
+			shaderTouch.setUniformf("center", lastPoint.x, lastPoint.y);
 
 			shaderTouch.setUniformf("rad",pixelPerPoint*6,pixelPerPoint*6);
 
@@ -673,7 +672,7 @@ public class NewSwipeCreator extends InputAdapter {
 
 			batch2.begin();
 			
-			batch2.draw(Assets.texture,(lastPoint.x/ 1) - pixelPerPoint*6, (lastPoint.y / 1) - pixelPerPoint*6,pixelPerPoint*12,pixelPerPoint*12);
+			batch2.draw(Assets.texture,lastPoint.x - pixelPerPoint*6, lastPoint.y - pixelPerPoint*6,pixelPerPoint*12,pixelPerPoint*12);
 			batch2.end();
 			
 			// After release the glow lasts 21 frames. While touched, count also wraps every 21
