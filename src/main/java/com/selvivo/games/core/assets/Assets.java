@@ -81,9 +81,9 @@ public class Assets {
         
         // lifeTextureRegions[i] holds "life"+i (life0 to life5), while startRegions is one-based
         // in the atlas: startRegions[0] is "start1" and startRegions[2] is "start3".
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < lifeTextureRegions.length; i++) {
 			lifeTextureRegions[i]=Assets.atlas.findRegion("life"+i);
-			if(i<3){
+			if(i<startRegions.length){
 				startRegions[i] = Assets.atlas.findRegion("start"+(i+1));
 			}
 		}
