@@ -14,9 +14,9 @@ public class DesktopActivityCallBackListener implements IActivityCallBackListene
 	private static final String TAG = "ActivityStandIn";
 
 	@Override
-	public void onBackPressListener(String Action) {
-		Gdx.app.log(TAG, "back pressed on " + Action);
-		if (GameUtils.MENUSCREEN.equals(Action)) {
+	public void onBackPressListener(String action) {
+		Gdx.app.log(TAG, "back pressed on " + action);
+		if (GameUtils.MENUSCREEN.equals(action)) {
 			Gdx.app.exit();
 		}
 	}

@@ -4,7 +4,7 @@ package com.selvivo.games.core.interfaces;
  * Outgoing requests from the game code; scores are passed as long.
  */
 public interface IActivityCallBackListener {
-	void onBackPressListener(String Action);
+	void onBackPressListener(String action);
 
 	void onLeaderBoardListener(long score);
 

@@ -334,11 +334,11 @@ public class NewSwipeCreator extends InputAdapter {
 		Assets.font.setScale(screenHeight / 960);
 		float textHeight = Assets.font.getBounds("" + score).height;
 		batch3.begin();
-		// score icon*
+		// score icon
 		batch3.draw(Assets.score_reg, 2 * pixelPerPoint,
 				screenHeight - 1.25f * textHeight - 2 * verticalDivision * pixelPerPoint,
 				5 * textHeight, 1.5f * textHeight);
-		// score text*
+		// score text
 		Assets.font.setColor(0.97647f, 0.929411f, 0.19607f, 1f);
 		Assets.font.draw(batch3, "" + score, 
 				2 *pixelPerPoint + textHeight * 5+2*pixelPerPoint,
@@ -528,7 +528,7 @@ public class NewSwipeCreator extends InputAdapter {
 					}
 					coreNew.decreaseCoreEnergy();
 					life.decreaseLife();
-					// decrasing health*
+					// decreasing health
 
 					if (coreNew.getState() == CoreState.Dead){
 						Vector2 direction = new Vector2();
@@ -732,7 +732,7 @@ public class NewSwipeCreator extends InputAdapter {
 		
 
 		// Until the first colour change, the first list colour is drawn directly.
-		if (isFirstTime){// for first time only*
+		if (isFirstTime){// for first time only
 			renderer.setColor(GameUtils.backGroundColorList.get(0));
 		}else{
 			renderer.setColor(currentColor); 
